@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's EntityEnderman.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityEnderman extends EntityLivingBase {
+    public EntityEnderman(World world) {
+        super(world);
+        func_70105_a(0.6F, 2.9F);
+    }
+}
