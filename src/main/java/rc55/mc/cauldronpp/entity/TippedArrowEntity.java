@@ -418,7 +418,7 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
         nbt.func_74774_a("CanPickUpFlag", (byte) this.field_70251_a);
         nbt.func_74780_a("Damage", this.damage);
         if (arrow != null) {
-            this.arrow.func_77955_b(nbt.func_74775_l("Arrow"));
+            nbt.func_74782_a("Arrow", this.arrow.func_77955_b(new NBTTagCompound()));
         }
 
         nbt.func_74757_a("InGround", this.inGround);
