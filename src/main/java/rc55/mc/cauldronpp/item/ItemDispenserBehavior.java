@@ -83,9 +83,10 @@ public abstract class ItemDispenserBehavior implements IBehaviorDispenseItem {
                     IPosition pos = BlockDispenser.func_149939_a(source);
 
                     EnumFacing facing = BlockDispenser.func_149937_b(source.func_82620_h());
-                    int blockX = MathHelper.func_76128_c(pos.func_82615_a() + (double) facing.func_82601_c());
-                    int blockY = MathHelper.func_76128_c(pos.func_82617_b() + (double) facing.func_96559_d());
-                    int blockZ = MathHelper.func_76128_c(pos.func_82616_c() + (double) facing.func_82599_e());
+                    // The output position already lies 0.7 out of the dispenser, inside the block in front.
+                    int blockX = MathHelper.func_76128_c(pos.func_82615_a());
+                    int blockY = MathHelper.func_76128_c(pos.func_82617_b());
+                    int blockZ = MathHelper.func_76128_c(pos.func_82616_c());
 
                     // only shoot when the block in front of the dispenser is air
                     if (world.func_147439_a(blockX, blockY, blockZ).func_149688_o() != Material.field_151579_a) {
