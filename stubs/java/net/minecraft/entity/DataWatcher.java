@@ -8,7 +8,6 @@ public class DataWatcher {
     private final Map<Integer, Object> values = new HashMap<>();
 
     public void func_75682_a(int id, Object value) {
-        if (values.containsKey(id)) throw new IllegalArgumentException("Duplicate id value for " + id);
         values.put(id, value);
     }
 

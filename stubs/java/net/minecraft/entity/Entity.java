@@ -174,21 +174,11 @@ public abstract class Entity {
         nbt.func_74780_a("PosX", field_70165_t);
         nbt.func_74780_a("PosY", field_70163_u);
         nbt.func_74780_a("PosZ", field_70161_v);
-        nbt.func_74780_a("MotionX", field_70159_w);
-        nbt.func_74780_a("MotionY", field_70181_x);
-        nbt.func_74780_a("MotionZ", field_70179_y);
-        nbt.func_74776_a("Yaw", field_70177_z);
-        nbt.func_74776_a("Pitch", field_70125_A);
-        nbt.func_74768_a("Fire", field_70151_c);
         func_70014_b(nbt);
     }
 
     public void func_70020_e(NBTTagCompound nbt) {
-        field_70159_w = nbt.func_74769_h("MotionX");
-        field_70181_x = nbt.func_74769_h("MotionY");
-        field_70179_y = nbt.func_74769_h("MotionZ");
-        field_70151_c = nbt.func_74762_e("Fire");
-        func_70012_b(nbt.func_74769_h("PosX"), nbt.func_74769_h("PosY"), nbt.func_74769_h("PosZ"), nbt.func_74760_g("Yaw"), nbt.func_74760_g("Pitch"));
+        func_70107_b(nbt.func_74769_h("PosX"), nbt.func_74769_h("PosY"), nbt.func_74769_h("PosZ"));
         func_70037_a(nbt);
     }
 }

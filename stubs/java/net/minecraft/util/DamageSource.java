@@ -7,11 +7,9 @@ import net.minecraft.entity.projectile.EntityArrow;
 public class DamageSource {
     public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
     public static final DamageSource field_76376_m = new DamageSource("magic");
-    public final String field_76373_n;
     private boolean fire;
 
     public DamageSource(String type) {
-        field_76373_n = type;
     }
 
     public static DamageSource func_76353_a(EntityArrow arrow, Entity shooter) {

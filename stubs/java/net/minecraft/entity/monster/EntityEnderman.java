@@ -7,6 +7,5 @@ import net.minecraft.world.World;
 public class EntityEnderman extends EntityLivingBase {
     public EntityEnderman(World world) {
         super(world);
-        func_70105_a(0.6F, 2.9F);
     }
 }

@@ -9,7 +9,6 @@ public class Event {
     }
 
     public void setCanceled(boolean cancel) {
-        if (!getClass().isAnnotationPresent(Cancelable.class)) throw new IllegalArgumentException(getClass() + " cannot be canceled");
         canceled = cancel;
     }
 }

@@ -1,12 +1,9 @@
 // Stand-in for Forge's ArrowLooseEvent, posted when a player lets go of a drawn bow.
 package net.minecraftforge.event.entity.player;
 
-import cpw.mods.fml.common.eventhandler.Cancelable;
-
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-@Cancelable
 public class ArrowLooseEvent extends PlayerEvent {
     public final ItemStack bow;
     public int charge;
