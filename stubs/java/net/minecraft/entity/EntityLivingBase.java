@@ -24,6 +24,13 @@ public abstract class EntityLivingBase extends Entity {
     protected void func_70088_a() {
     }
 
+    /** Living entities touch the blocks they stand in each tick. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        func_145775_I();
+    }
+
     public float func_110143_aJ() {
         return health;
     }

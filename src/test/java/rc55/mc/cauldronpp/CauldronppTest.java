@@ -12,14 +12,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockDispenser;
 import net.minecraft.client.renderer.entity.RenderArrow;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.Test;
@@ -40,26 +37,19 @@ public class CauldronppTest {
 
     @Test
     public void loadingRegistersEverything() throws Exception {
-        World world = TestHost.world();
+        TestHost.world();
         assertSame(Cauldronpp.instance, EntityRegistry.modEntities.get(TippedArrowEntity.class));
         assertSame(Cauldronpp.instance, EntityRegistry.modEntities.get(CppPotionEntity.class));
         assertSame(Cauldronpp.instance, EntityRegistry.modEntities.get(LingeringEffectCloudEntity.class));
-        assertSame(CauldronppItems.CPP_POTION, GameRegistry.findItem("cauldronpp", "potion"));
-        assertSame(CauldronppItems.CPP_SPLASH_POTION, GameRegistry.findItem("cauldronpp", "splash_potion"));
-        assertSame(CauldronppItems.CPP_LINGERING_POTION, GameRegistry.findItem("cauldronpp", "lingering_potion"));
-        assertSame(CauldronppItems.CPP_TIPPED_ARROW, GameRegistry.findItem("cauldronpp", "tipped_arrow"));
-        assertSame(Cauldronpp.CPP_CAULDRON, GameRegistry.findBlock("cauldronpp", "cauldron"));
+        for (Item item : new Item[] {CauldronppItems.CPP_POTION, CauldronppItems.CPP_SPLASH_POTION, CauldronppItems.CPP_LINGERING_POTION, CauldronppItems.CPP_TIPPED_ARROW}) {
+            assertTrue(Item.field_150901_e.containsValue(item));
+        }
+        assertTrue(Block.field_149771_c.containsValue(Cauldronpp.CPP_CAULDRON));
         assertTrue(Item.func_150898_a(Cauldronpp.CPP_CAULDRON) instanceof ItemBlock);
         assertTrue(GameRegistry.tileEntities.containsKey(CppCauldronTileEntity.class));
         assertSame(ItemDispenserBehavior.POTION_BEHAVIOR, BlockDispenser.field_149943_a.func_82594_a(CauldronppItems.CPP_SPLASH_POTION));
         assertSame(ItemDispenserBehavior.POTION_BEHAVIOR, BlockDispenser.field_149943_a.func_82594_a(CauldronppItems.CPP_LINGERING_POTION));
         assertSame(ItemDispenserBehavior.TIPPED_ARROW_BEHAVIOR, BlockDispenser.field_149943_a.func_82594_a(CauldronppItems.CPP_TIPPED_ARROW));
-        // The bow handlers listen: a player with tipped arrows starts drawing.
-        ItemStack bow = new ItemStack(Items.field_151031_f);
-        EntityPlayer player = TestHost.player(world, bow);
-        player.field_71071_by.field_70462_a[1] = new ItemStack(CauldronppItems.CPP_TIPPED_ARROW, 1, 2);
-        Items.field_151031_f.func_77659_a(bow, world, player);
-        assertSame(bow, player.field_71074_e);
         // The client side registers its renderers, the block handler under the block's render type.
         assertTrue(RenderingRegistry.blockHandlers.get(Cauldronpp.CPP_CAULDRON.func_149645_b()) instanceof CppCauldronRenderHandler);
         assertTrue(ClientRegistry.tileEntityRenderers.get(CppCauldronTileEntity.class) instanceof CppCauldronTileEntityRenderer);

@@ -17,9 +17,6 @@ import net.minecraft.item.Item;
 
 public class Loader {
     private static final Loader INSTANCE = new Loader();
-    /** The id of the mod being started; registrations are made under it. */
-    public String activeModId = "minecraft";
-
     public static Loader instance() {
         return INSTANCE;
     }
@@ -37,7 +34,6 @@ public class Loader {
     public Object loadMod(Class<?> modClass, Side side) throws Exception {
         // The host's own blocks and items take their ids before any mod's.
         for (String vanilla : new String[] {"net.minecraft.init.Blocks", "net.minecraft.init.Items"}) Class.forName(vanilla);
-        activeModId = modClass.getAnnotation(Mod.class).modid();
         Object mod = modClass.newInstance();
         for (Field field : modClass.getDeclaredFields()) {
             field.setAccessible(true);
@@ -55,7 +51,6 @@ public class Loader {
             Item.field_150901_e.values().forEach(item -> item.func_94581_a(icons));
             Block.field_149771_c.values().forEach(block -> block.func_149651_a(icons));
         }
-        activeModId = "minecraft";
         return mod;
     }
 

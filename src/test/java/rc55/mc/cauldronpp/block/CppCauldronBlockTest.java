@@ -112,18 +112,19 @@ public class CppCauldronBlockTest {
         cauldron.increase(3);
         EntityLivingBase burning = TestHost.mob(world, 0.5, 64.2, 0.5);
         burning.func_70015_d(5);
-        Cauldronpp.CPP_CAULDRON.func_149670_a(world, 0, 64, 0, burning);
+        TestHost.tick(world, 2);
         assertFalse(burning.func_70027_ad());
         assertEquals(2, cauldron.getLiquidLevel());
 
+        world.field_72996_f.clear();
         cauldron.setLiquidType(CppCauldronLiquidType.LAVA);
         EntityLivingBase mob = TestHost.mob(world, 0.5, 64.2, 0.5);
-        Cauldronpp.CPP_CAULDRON.func_149670_a(world, 0, 64, 0, mob);
-        assertEquals(16.0f, mob.func_110143_aJ(), 0.0f);
-        assertTrue(mob.func_70027_ad());
         EntityLivingBase immune = new EntityLivingBase(world) {{ field_70178_ae = true; }};
         immune.func_70107_b(0.5, 64.2, 0.5);
-        Cauldronpp.CPP_CAULDRON.func_149670_a(world, 0, 64, 0, immune);
+        world.func_72838_d(immune);
+        TestHost.tick(world, 1);
+        assertEquals(16.0f, mob.func_110143_aJ(), 0.0f);
+        assertTrue(mob.func_70027_ad());
         assertEquals(20.0f, immune.func_110143_aJ(), 0.0f);
         assertFalse(immune.func_70027_ad());
     }

@@ -1,7 +1,5 @@
-// Stand-in for FML's GameRegistry: gives blocks and items the next free id, under the active mod's name.
+// Stand-in for FML's GameRegistry: gives blocks and items the next free id.
 package cpw.mods.fml.common.registry;
-
-import cpw.mods.fml.common.Loader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,31 +10,21 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.tileentity.TileEntity;
 
 public class GameRegistry {
-    private static final Map<String, Object> NAMES = new HashMap<>();
     public static final Map<Class<? extends TileEntity>, String> tileEntities = new HashMap<>();
 
+    /** The block's item shares its id. */
     public static Block registerBlock(Block block, String name) {
         int id = Block.field_149771_c.keySet().stream().max(Integer::compare).orElse(0) + 1;
         Block.field_149771_c.put(id, block);
         Item.field_150901_e.put(id, new ItemBlock(block));
-        NAMES.put(Loader.instance().activeModId + ":" + name, block);
         return block;
     }
 
     public static void registerItem(Item item, String name) {
         Item.field_150901_e.put(Item.field_150901_e.keySet().stream().max(Integer::compare).orElse(0) + 1, item);
-        NAMES.put(Loader.instance().activeModId + ":" + name, item);
     }
 
     public static void registerTileEntity(Class<? extends TileEntity> tileEntity, String id) {
         tileEntities.put(tileEntity, id);
-    }
-
-    public static Item findItem(String modId, String name) {
-        return (Item) NAMES.get(modId + ":" + name);
-    }
-
-    public static Block findBlock(String modId, String name) {
-        return (Block) NAMES.get(modId + ":" + name);
     }
 }
