@@ -25,7 +25,7 @@ public interface CppCauldronBehavior {
     Map<Item, CppCauldronBehavior> behaviorMap = Utils.make(new HashMap<>(), map -> {
         // A water bucket fills an empty cauldron, or water with room, to level 3.
         map.put(Items.field_151131_as, (world, x, y, z, meta, cauldron, player, stack) -> {
-            if (!cauldron.isEmpty() && !(cauldron.isWater() && cauldron.canIncrease(1))) return false;
+            if (!hasRoomForWater(cauldron)) return false;
             cauldron.setLiquidType(CppCauldronLiquidType.WATER);
             cauldron.increase(3 - cauldron.getLiquidLevel());
             giveBack(world, x, y, z, player, stack, new ItemStack(Items.field_151133_ar));
@@ -60,7 +60,7 @@ public interface CppCauldronBehavior {
         });
         // A water bottle (potion damage 0) adds one level of water when there is room.
         map.put(Items.field_151068_bn, (world, x, y, z, meta, cauldron, player, stack) -> {
-            if (stack.func_77960_j() != 0 || !cauldron.isEmpty() && !(cauldron.isWater() && cauldron.canIncrease(1))) return false;
+            if (stack.func_77960_j() != 0 || !hasRoomForWater(cauldron)) return false;
             cauldron.setLiquidType(CppCauldronLiquidType.WATER);
             cauldron.increase(1);
             giveBack(world, x, y, z, player, stack, new ItemStack(Items.field_151069_bo));
@@ -77,6 +77,13 @@ public interface CppCauldronBehavior {
             return true;
         });
     });
+
+    /**
+     * Water goes into an empty cauldron, or one of water that is not full.
+     */
+    static boolean hasRoomForWater(CppCauldronTileEntity cauldron) {
+        return cauldron.isEmpty() || cauldron.isWater() && cauldron.canIncrease(1);
+    }
 
     /**
      * Stores the metadata (nonzero lights the block), marks the cauldron changed and resends the
