@@ -113,7 +113,7 @@ public class LingeringEffectCloudEntity extends Entity implements IEntityAdditio
             List<EntityLivingBase> list = this.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D);
             for (EntityLivingBase entity : list) {
                 for (PotionEffect effect : getEffects()) {
-                    entity.func_70690_d(effect);
+                    entity.func_70690_d(new PotionEffect(effect.func_76456_a(), effect.func_76459_b(), effect.func_76458_c()));
                 }
             }
             // Touching entities costs an extra half block of size, but only on a pulse that hit

@@ -67,6 +67,7 @@ public class CppPotionEntityTest {
         assertNull(mob.func_70660_b(Potion.field_76424_c));
         TestHost.tick(world, 1);
         assertNotNull(mob.func_70660_b(Potion.field_76424_c));
+        assertNotSame(cloud.getEffects().get(0), mob.func_70660_b(Potion.field_76424_c));
         // Each tick costs 0.0085 of size, and a pulse that touched someone 0.5 more.
         assertEquals(6.0f - 19 * 0.0085f - 0.5f, cloud.getSize(), 1e-4f);
 
