@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelRenderer: keeps its boxes and logs each one it renders in GL11.calls.
+// Stand-in for Minecraft's ModelRenderer: keeps its boxes with the texture size they were made at and logs each one it renders in GL11.calls.
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
@@ -9,12 +9,13 @@ import org.lwjgl.opengl.GL11;
 
 public class ModelRenderer {
     private final List<float[]> boxes = new ArrayList<>();
+    private int textureWidth = 64, textureHeight = 32;
 
     public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY) {
     }
 
     public void func_78790_a(float x, float y, float z, int width, int height, int depth, float scale) {
-        boxes.add(new float[] {x, y, z, width, height, depth});
+        boxes.add(new float[] {x, y, z, width, height, depth, textureWidth, textureHeight});
     }
 
     public ModelRenderer func_78784_a(int x, int y) {
@@ -22,6 +23,8 @@ public class ModelRenderer {
     }
 
     public ModelRenderer func_78787_b(int width, int height) {
+        textureWidth = width;
+        textureHeight = height;
         return this;
     }
 

@@ -46,7 +46,7 @@ public class RenderersTest {
         renderCauldron(CppCauldronLiquidType.LAVA, 3, 0xFFFFFF);
         assertEquals("bindTexture cauldronpp:textures/blocks/cauldron_lava.png", GL11.calls.get(0));
         assertTrue(GL11.calls.contains("glTranslate 0.5 0.9375 0.5"));
-        assertTrue(GL11.calls.stream().anyMatch(call -> call.startsWith("box [-8.0, 0.0, -4.0, 16.0, 0.0, 8.0]")));
+        assertTrue(GL11.calls.stream().anyMatch(call -> call.startsWith("box [-8.0, 0.0, -4.0, 16.0, 0.0, 8.0, 16.0, 16.0]")));
         GL11.calls.clear();
         renderCauldron(CppCauldronLiquidType.COLORED_WATER, 1, 0xFF0000);
         assertEquals("bindTexture cauldronpp:textures/blocks/cauldron_water.png", GL11.calls.get(0));

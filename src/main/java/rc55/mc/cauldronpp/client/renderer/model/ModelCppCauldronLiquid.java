@@ -8,9 +8,9 @@ public class ModelCppCauldronLiquid extends ModelBase {
 
 	public ModelCppCauldronLiquid() {
 		// A flat 16 by 8 plane with zero height, used as the liquid surface.
-		liquid.func_78790_a(-8, 0.0f, -4, 16, 0, 8, 0.0f);
 		liquid.func_78784_a(0, 0);
 		liquid.func_78787_b(16, 16);
+		liquid.func_78790_a(-8, 0.0f, -4, 16, 0, 8, 0.0f);
 	}
 
 	public void render() {
