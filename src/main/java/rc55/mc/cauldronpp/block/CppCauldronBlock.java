@@ -140,11 +140,11 @@ public class CppCauldronBlock extends BlockCauldron implements ITileEntityProvid
 	@Override
 	public void func_149639_l(World world, int x, int y, int z) {
 		// When rain or snow hits, there is a 1 in 20 chance that an empty cauldron becomes water,
-		// and the level rises by one only while there is room.
+		// and the level of water rises by one only while there is room.
 		if(world.field_73012_v.nextInt(20) == 1 && world.func_147438_o(x, y, z) instanceof CppCauldronTileEntity) {
 			CppCauldronTileEntity cauldron = (CppCauldronTileEntity) world.func_147438_o(x, y, z);
 			if(cauldron.isEmpty()) cauldron.setLiquidType(CppCauldronLiquidType.WATER);
-			if(cauldron.canIncrease(1)) cauldron.increase(1);
+			if(cauldron.isWater() && cauldron.canIncrease(1)) cauldron.increase(1);
 		}
 	}
 }
