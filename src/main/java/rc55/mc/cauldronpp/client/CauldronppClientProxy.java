@@ -24,7 +24,7 @@ public class CauldronppClientProxy extends CauldronppCommonProxy {
 	/**
 	 * Marks this proxy as the client side.
 	 */
-	@Override public boolean isClient() { return true; };
+	@Override public boolean isClient() { return true; }
 	@Override public void onPreInit(FMLPreInitializationEvent event) {}
 	@Override
 	public void onInit(FMLInitializationEvent event) {

@@ -144,7 +144,7 @@ public class CppPotionEntity extends EntityPotion implements IThrowableEntity, I
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public IIcon getBottleRenderIcon() { return ((Item) Optional.ofNullable(CppPotionHelper.getPotionItem(getType(), func_70196_i()).func_77973_b()).orElse(CauldronppItems.CPP_LINGERING_POTION)).func_77617_a(0); }
+	public IIcon getBottleRenderIcon() { return Optional.ofNullable(CppPotionHelper.getPotionItem(getType(), func_70196_i()).func_77973_b()).orElse(CauldronppItems.CPP_LINGERING_POTION).func_77617_a(0); }
 	@SideOnly(Side.CLIENT)
 	public int getRenderColor() { return CppPotionHelper.getPotionColor(damage); }
 	@SideOnly(Side.CLIENT)

@@ -191,14 +191,14 @@ public class LingeringEffectCloudEntity extends Entity implements IEntityAdditio
             return;
         }
         double radius = this.getSize() / 2D;
-        float r = (float) (this.getColor() >> 16 & 255) / 255.0F;
-        float g = (float) (this.getColor() >> 8 & 255) / 255.0F;
-        float b = (float) (this.getColor() & 255) / 255.0F;
+        float r = (this.getColor() >> 16 & 255) / 255.0F;
+        float g = (this.getColor() >> 8 & 255) / 255.0F;
+        float b = (this.getColor() & 255) / 255.0F;
         // The particle grid is inset by one spacing on each side. For a size of 6.0 (radius 3.0),
         // x runs from centre minus 2.7 upward in 0.3 steps, staying below centre plus 2.7.
         for (double x = this.field_70165_t - radius + PARTICLE_DENSITY; x < this.field_70165_t + radius - PARTICLE_DENSITY; x += PARTICLE_DENSITY) {
             for (double z = this.field_70161_v - radius + PARTICLE_DENSITY; z < this.field_70161_v + radius - PARTICLE_DENSITY; z += PARTICLE_DENSITY) {
-                this.field_70170_p.func_72869_a("mobSpell", x + MathHelper.func_151237_a(this.field_70146_Z.nextGaussian(), -0.2D, 0.2D), (double) this.field_70163_u, z + MathHelper.func_151237_a(this.field_70146_Z.nextGaussian(), -0.2D, 0.2D), (double) r, (double) g, (double) b);
+                this.field_70170_p.func_72869_a("mobSpell", x + MathHelper.func_151237_a(this.field_70146_Z.nextGaussian(), -0.2D, 0.2D), this.field_70163_u, z + MathHelper.func_151237_a(this.field_70146_Z.nextGaussian(), -0.2D, 0.2D), r, g, b);
             }
         }
     }

@@ -91,7 +91,7 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
 
     public TippedArrowEntity(World world, EntityLivingBase owner, @Nonnull ItemStack arrow, float charge) {
         this(world);
-        this.func_70012_b(owner.field_70165_t, owner.field_70163_u + (double) owner.func_70047_e(), owner.field_70161_v,
+        this.func_70012_b(owner.field_70165_t, owner.field_70163_u + owner.func_70047_e(), owner.field_70161_v,
                 owner.field_70177_z, owner.field_70125_A);
         this.owner = owner;
         this.arrow = new ItemStack(arrow.func_77973_b(), 1, arrow.func_77960_j());

@@ -44,24 +44,22 @@ public class BowEvents {
         final ItemStack bow = event.bow;
 
         final World world = player.field_70170_p;
-        ItemStack[] listedInventory = player.field_71071_by.field_70462_a;
         // The scan runs in inventory slot order, so the first arrow of either kind decides which
         // one is fired.
-        for (final ItemStack itemstack : listedInventory) {
+        for (final ItemStack itemstack : player.field_71071_by.field_70462_a) {
             // A vanilla arrow ahead of any tipped arrow ends the scan and leaves the shot to the
             // vanilla bow logic.
             if (Items.field_151032_g.equals(Utils.getItemFromStack(itemstack))) {
                 break;
             }
             if (CauldronppItems.CPP_TIPPED_ARROW.equals(Utils.getItemFromStack(itemstack))) {
-                final boolean isCreativeModeEnabled = player.field_71075_bZ.field_75098_d;
                 float f = event.charge / 20.0F;
                 // Charge curve: 20 ticks gives f = (1 + 2) / 3 = 1.0; 10 ticks gives f = (0.25 +
                 // 1) / 3, about 0.42.
                 f = (f * f + f * 2.0F) / 3.0F;
                 // A draw shorter than about 3 ticks fires nothing, but the event is not cancelled
                 // either.
-                if ((double)f < 0.1D) {
+                if (f < 0.1D) {
                     return;
                 }
                 if (f > 1.0F) {
@@ -76,7 +74,7 @@ public class BowEvents {
                 // Each Power level adds 0.5 damage plus a flat 0.5, so level 2 adds 1.5.
                 int k = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, bow);
                 if (k > 0) {
-                    entityarrow.func_70239_b(entityarrow.func_70242_d() + (double)k * 0.5D + 0.5D);
+                    entityarrow.func_70239_b(entityarrow.func_70242_d() + k * 0.5D + 0.5D);
                 }
                 int l = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, bow);
                 if (l > 0) {
@@ -89,7 +87,7 @@ public class BowEvents {
                 world.func_72956_a(player, "random.bow", 1.0F, 1.0F / (world.field_73012_v.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
                 // In creative the arrow is kept, and pickup mode 2 stops the fired arrow from
                 // being collected as a copy.
-                if (isCreativeModeEnabled) {
+                if (player.field_71075_bZ.field_75098_d) {
                     entityarrow.field_70251_a = 2;
                 }
                 else

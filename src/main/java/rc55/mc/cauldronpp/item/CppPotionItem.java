@@ -119,7 +119,7 @@ public class CppPotionItem extends ItemPotion {
         // The potion prefix key is translated first and passed as the format argument to the outer
         // name.
         return StatCollector.func_74837_a(translation,
-                new Object[]{StatCollector.func_74838_a(CppPotionHelper.getPotionPrefixTranslationKey(potionData))});
+                StatCollector.func_74838_a(CppPotionHelper.getPotionPrefixTranslationKey(potionData)));
     }
 
     @SideOnly(Side.CLIENT)
@@ -164,8 +164,7 @@ public class CppPotionItem extends ItemPotion {
                 }
             }
         } else {
-            String s1 = StatCollector.func_74838_a("potion.empty").trim();
-            infoList.add(EnumChatFormatting.GRAY + s1);
+            infoList.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("potion.empty").trim());
         }
 
         if (!attributeModifierToNameMap.isEmpty()) {
@@ -181,10 +180,10 @@ public class CppPotionItem extends ItemPotion {
 
                 // operations 1 and 2 are multipliers, shown as percentages
                 if (attributeModifier.func_111169_c() != 1 && attributeModifier.func_111169_c() != 2) {
-                    displayValue = attributeModifier.func_111164_d();
+                    displayValue = amount;
                 } else {
                     // Multipliers are shown as percentages, so 0.2 shows as 20.
-                    displayValue = attributeModifier.func_111164_d() * 100.0D;
+                    displayValue = amount * 100.0D;
                 }
 
                 // Zero amounts are skipped entirely.
@@ -192,14 +191,14 @@ public class CppPotionItem extends ItemPotion {
                     infoList.add(EnumChatFormatting.BLUE
                             + StatCollector.func_74837_a(
                             "attribute.modifier.plus." + attributeModifier.func_111169_c(),
-                            new Object[] { ItemStack.field_111284_a.format(displayValue), StatCollector.func_74838_a("attribute.name." + entry.getKey()) }));
+                            ItemStack.field_111284_a.format(displayValue), StatCollector.func_74838_a("attribute.name." + entry.getKey())));
                 } else if (amount < 0.0D) {
                     // Negative amounts are shown unsigned under the take key.
                     displayValue *= -1.0D;
                     infoList.add(EnumChatFormatting.RED
                             + StatCollector.func_74837_a(
                             "attribute.modifier.take." + attributeModifier.func_111169_c(),
-                            new Object[] { ItemStack.field_111284_a.format(displayValue), StatCollector.func_74838_a("attribute.name." + entry.getKey()) }));
+                            ItemStack.field_111284_a.format(displayValue), StatCollector.func_74838_a("attribute.name." + entry.getKey())));
                 }
             }
         }

@@ -95,7 +95,7 @@ public abstract class ItemDispenserBehavior implements IBehaviorDispenseItem {
                     IProjectile projectile = getProjectileEntity(world, pos, stack);
                     projectile.func_70186_c(
                             facing.func_82601_c(),
-                            (float) facing.func_96559_d() + 0.1f,
+                            facing.func_96559_d() + 0.1f,
                             facing.func_82599_e(),
                             charge, inaccuracy
                     );

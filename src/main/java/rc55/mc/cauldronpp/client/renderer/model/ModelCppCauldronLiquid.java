@@ -15,7 +15,6 @@ public class ModelCppCauldronLiquid extends ModelBase {
 
 	public void render() {
 		// 0.0625 is 1/16, the scale from model pixels to blocks.
-		float f5 = 0.0625f;
-		liquid.func_78785_a(f5);
+		liquid.func_78785_a(0.0625f);
 	}
 }
