@@ -85,8 +85,7 @@ public class LingeringEffectCloudEntity extends Entity implements IEntityAdditio
 
     public LingeringEffectCloudEntity setSize(float size) {
         this.field_70180_af.func_75692_b(SIZE_FLAG, Float.valueOf(size));
-        // This hardcoded 0.5 matches HEIGHT, so both values have to change together.
-        this.func_70105_a(size, 0.5F);
+        this.func_70105_a(size, HEIGHT);
         return this;
     }
 

@@ -103,7 +103,7 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
 
         // The spawn point is offset 0.16 sideways by yaw and 0.1 down from the shooter's eye.
         this.field_70165_t -= (MathHelper.func_76134_b(this.field_70177_z / 180.0F * 3.1415927F) * 0.16F);
-        this.field_70163_u -= 0.10000000149011612D;
+        this.field_70163_u -= 0.1F;
         this.field_70161_v -= (MathHelper.func_76126_a(this.field_70177_z / 180.0F * 3.1415927F) * 0.16F);
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         this.field_70129_M = 0f;
@@ -177,9 +177,9 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
         // Noise is added after normalising, so the spread depends only on inaccuracy (0.0075 per
         // unit) and not on the input length. Scaling by charge afterwards sets the speed, so a
         // shooter charge of 1.0 gives a speed of about 1.5.
-        x += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
-        y += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
-        z += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.007499999832361937D * inaccuracy;
+        x += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
+        y += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
+        z += field_70146_Z.nextGaussian() * (field_70146_Z.nextBoolean() ? -1 : 1) * 0.0075F * inaccuracy;
         x *= charge;
         y *= charge;
         z *= charge;
@@ -189,8 +189,8 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
         float horizontal = MathHelper.func_76133_a(x * x + z * z);
         // Previous and current rotation are set to the same value, so nothing is interpolated
         // across the launch.
-        this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D));
-        this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, horizontal) * 180.0D / 3.141592653589793D));
+        this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI));
+        this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, horizontal) * 180.0D / Math.PI));
         this.ticksInGround = 0;
     }
 
@@ -210,8 +210,8 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
         // later velocity change doesn't snap the facing.
         if (this.field_70127_C == 0.0F && this.field_70126_B == 0.0F) {
             float f = MathHelper.func_76133_a(x * x + z * z);
-            this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / 3.141592653589793D));
-            this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, f) * 180.0D / 3.141592653589793D));
+            this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI));
+            this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, f) * 180.0D / Math.PI));
             this.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, this.field_70125_A);
             this.ticksInGround = 0;
         }
@@ -226,8 +226,8 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
         // Same rule as in func_70016_h, for an arrow whose motion was set without a rotation.
         if ((this.field_70127_C == 0.0F) && (this.field_70126_B == 0.0F)) {
             float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
-            this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / 3.141592653589793D));
-            this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(this.field_70181_x, f) * 180.0D / 3.141592653589793D));
+            this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI));
+            this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(this.field_70181_x, f) * 180.0D / Math.PI));
         }
 
         // Starts at -1,-1,-1 until a block hit records coordinates, so a fresh arrow samples that
@@ -334,12 +334,12 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
             this.field_70163_u += this.field_70181_x;
             this.field_70161_v += this.field_70179_y;
             float horizontalLength = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
-            this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / 3.141592653589793D);
+            this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI);
 
             // Shifts the previous pitch by 360 until the difference lies in [-180, 180), so the
             // 20% blend below turns the short way. The yaw loops do the same.
             for (this.field_70125_A = (float) (Math.atan2(this.field_70181_x, horizontalLength) * 180.0D /
-                    3.141592653589793D); this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F) {
+                    Math.PI); this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F) {
                 ;
             }
 
@@ -527,9 +527,9 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
             this.field_70179_y = (float) (objectPositionOnHit.field_72307_f.field_72449_c - this.field_70161_v);
             double motionLength = MathHelper.func_76133_a(
                     this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-            this.field_70165_t -= this.field_70159_w / motionLength * 0.05000000074505806D;
-            this.field_70163_u -= this.field_70181_x / motionLength * 0.05000000074505806D;
-            this.field_70161_v -= this.field_70179_y / motionLength * 0.05000000074505806D;
+            this.field_70165_t -= this.field_70159_w / motionLength * 0.05F;
+            this.field_70163_u -= this.field_70181_x / motionLength * 0.05F;
+            this.field_70161_v -= this.field_70179_y / motionLength * 0.05F;
             this.func_85030_a("random.bowhit", 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 0.2F + 0.9F));
             this.inGround = true;
             // Shake lasts 7 ticks, and canPickUp refuses pickup until it reaches 0.
@@ -578,8 +578,8 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
                 if (knockbackStrength > 0) {
                     float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
                     if (horizontalSpeed > 0.0F) {
-                        entity.func_70024_g(this.field_70159_w * knockbackStrength * 0.6000000238418579D / horizontalSpeed, 0.1D,
-                                this.field_70179_y * knockbackStrength * 0.6000000238418579D / horizontalSpeed);
+                        entity.func_70024_g(this.field_70159_w * knockbackStrength * 0.6F / horizontalSpeed, 0.1D,
+                                this.field_70179_y * knockbackStrength * 0.6F / horizontalSpeed);
                     }
                 }
 
@@ -610,9 +610,9 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
         } else {
             // On a rejected hit, the arrow bounces back at 10% speed, turns 180 degrees and resets
             // ticksInAir. This re-arms the 5-tick owner exclusion.
-            this.field_70159_w *= -0.10000000149011612D;
-            this.field_70181_x *= -0.10000000149011612D;
-            this.field_70179_y *= -0.10000000149011612D;
+            this.field_70159_w *= -0.1F;
+            this.field_70181_x *= -0.1F;
+            this.field_70179_y *= -0.1F;
             this.field_70177_z += 180.0F;
             this.field_70126_B += 180.0F;
             this.ticksInAir = 0;
