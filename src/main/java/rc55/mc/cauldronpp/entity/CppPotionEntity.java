@@ -149,8 +149,8 @@ public class CppPotionEntity extends EntityPotion implements IThrowableEntity, I
 	public int getRenderColor() { return CppPotionHelper.getPotionColor(damage); }
 	@SideOnly(Side.CLIENT)
 	public void playAuxSfxOnImpact() {
-		String s = "iconcrack_" + Item.func_150891_b(CppPotionHelper.getPotionItem(potionType, 0).func_77973_b()) + "_" + func_70196_i();
-		for(int i = 0; i < 8; ++i) field_70170_p.func_72869_a(s, field_70165_t, field_70163_u, field_70161_v, field_70146_Z.nextGaussian() * 0.15, field_70146_Z.nextDouble() * 0.2, field_70146_Z.nextGaussian() * 0.15);
+		String crackParticle = "iconcrack_" + Item.func_150891_b(CppPotionHelper.getPotionItem(potionType, 0).func_77973_b()) + "_" + func_70196_i();
+		for(int i = 0; i < 8; ++i) field_70170_p.func_72869_a(crackParticle, field_70165_t, field_70163_u, field_70161_v, field_70146_Z.nextGaussian() * 0.15, field_70146_Z.nextDouble() * 0.2, field_70146_Z.nextGaussian() * 0.15);
 		int color = getRenderColor();
 		// Splits a packed 0xRRGGBB colour into channels from 0 to 1.
 		float r = (color >> 16 & 255) / 255.0f;
@@ -158,10 +158,10 @@ public class CppPotionEntity extends EntityPotion implements IThrowableEntity, I
 		float b = (color & 255) / 255.0f;
 		for(int i = 0; i < 100; ++i) {
 			double multiplier = field_70146_Z.nextDouble() * 4.0;
-			double distance = field_70146_Z.nextDouble() * Math.PI * 2.0;
-			double velocityX = Math.cos(distance) * multiplier;
+			double angle = field_70146_Z.nextDouble() * Math.PI * 2.0;
+			double velocityX = Math.cos(angle) * multiplier;
 			double velocityY = 0.01 + field_70146_Z.nextDouble() * 0.5;
-			double velocityZ = Math.sin(distance) * multiplier;
+			double velocityZ = Math.sin(angle) * multiplier;
 			EntitySpellParticleFX particle = new EntitySpellParticleFX(field_70170_p, field_70165_t + velocityX * 0.1, field_70163_u + 0.3, field_70161_v + velocityZ * 0.1, velocityX, velocityY, velocityZ);
 			// A true result for this damage switches the particles to the alternate spell texture
 			// (index 144).

@@ -209,9 +209,9 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
         // Rotation is derived from motion only while both previous angles are still zero, so a
         // later velocity change doesn't snap the facing.
         if (this.field_70127_C == 0.0F && this.field_70126_B == 0.0F) {
-            float f = MathHelper.func_76133_a(x * x + z * z);
+            float horizontal = MathHelper.func_76133_a(x * x + z * z);
             this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(x, z) * 180.0D / Math.PI));
-            this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, f) * 180.0D / Math.PI));
+            this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(y, horizontal) * 180.0D / Math.PI));
             this.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, this.field_70125_A);
             this.ticksInGround = 0;
         }
@@ -225,9 +225,9 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
 
         // Same rule as in func_70016_h, for an arrow whose motion was set without a rotation.
         if ((this.field_70127_C == 0.0F) && (this.field_70126_B == 0.0F)) {
-            float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+            float horizontal = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
             this.field_70126_B = (this.field_70177_z = (float) (Math.atan2(this.field_70159_w, this.field_70179_y) * 180.0D / Math.PI));
-            this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(this.field_70181_x, f) * 180.0D / Math.PI));
+            this.field_70127_C = (this.field_70125_A = (float) (Math.atan2(this.field_70181_x, horizontal) * 180.0D / Math.PI));
         }
 
         // Starts at -1,-1,-1 until a block hit records coordinates, so a fresh arrow samples that
@@ -271,19 +271,19 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
             }
         } else {
             ++this.ticksInAir;
-            Vec3 hitVec = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-            Vec3 motionVec = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x,
+            Vec3 startVec = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+            Vec3 endVec = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x,
                     this.field_70161_v + this.field_70179_y);
             // Traces the segment from the current position to position plus motion. The vectors
             // are rebuilt afterwards, and on a hit the end is cut to the hit point, so entities
             // behind the block are not checked.
-            MovingObjectPosition objectPositionHit = this.field_70170_p.func_147447_a(hitVec, motionVec, false, true, false);
-            hitVec = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-            motionVec = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x,
+            MovingObjectPosition objectPositionHit = this.field_70170_p.func_147447_a(startVec, endVec, false, true, false);
+            startVec = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+            endVec = Vec3.func_72443_a(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x,
                     this.field_70161_v + this.field_70179_y);
 
             if (objectPositionHit != null) {
-                motionVec = Vec3.func_72443_a(objectPositionHit.field_72307_f.field_72450_a, objectPositionHit.field_72307_f.field_72448_b,
+                endVec = Vec3.func_72443_a(objectPositionHit.field_72307_f.field_72450_a, objectPositionHit.field_72307_f.field_72448_b,
                         objectPositionHit.field_72307_f.field_72449_c);
             }
 
@@ -300,9 +300,9 @@ public class TippedArrowEntity extends EntityArrow implements IProjectile, IEnti
                 if (entity.func_70067_L() && ((entity != this.owner) || (this.ticksInAir >= 5))) {
                     float margin = 0.3F;
                     AxisAlignedBB entityHitbox = entity.field_70121_D.func_72314_b(margin, margin, margin);
-                    MovingObjectPosition entityHitPos = entityHitbox.func_72327_a(hitVec, motionVec);
+                    MovingObjectPosition entityHitPos = entityHitbox.func_72327_a(startVec, endVec);
                     if (entityHitPos != null) {
-                        double distanceToCurrentTarget = hitVec.func_72438_d(entityHitPos.field_72307_f);
+                        double distanceToCurrentTarget = startVec.func_72438_d(entityHitPos.field_72307_f);
                         // A distance of 0 means no target has been found yet, so the first hit is
                         // always taken.
                         if ((distanceToCurrentTarget < distance) || (distance == 0.0D)) {

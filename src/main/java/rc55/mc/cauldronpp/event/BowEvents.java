@@ -53,38 +53,38 @@ public class BowEvents {
                 break;
             }
             if (CauldronppItems.CPP_TIPPED_ARROW.equals(Utils.getItemFromStack(itemstack))) {
-                float f = event.charge / 20.0F;
-                // Charge curve: 20 ticks gives f = (1 + 2) / 3 = 1.0; 10 ticks gives f = (0.25 +
-                // 1) / 3, about 0.42.
-                f = (f * f + f * 2.0F) / 3.0F;
+                float charge = event.charge / 20.0F;
+                // Charge curve: 20 ticks gives (1 + 2) / 3 = 1.0; 10 ticks gives (0.25 + 1) / 3, about
+                // 0.42.
+                charge = (charge * charge + charge * 2.0F) / 3.0F;
                 // A draw shorter than about 3 ticks fires nothing, but the event is not cancelled
                 // either.
-                if (f < 0.1D) {
+                if (charge < 0.1D) {
                     return;
                 }
-                if (f > 1.0F) {
-                    f = 1.0F;
+                if (charge > 1.0F) {
+                    charge = 1.0F;
                 }
                 // Speed is twice the clamped charge, so a full draw gives 2.0.
-                final TippedArrowEntity entityarrow = new TippedArrowEntity(world, player, itemstack, f * 2.0F);
+                final TippedArrowEntity entityarrow = new TippedArrowEntity(world, player, itemstack, charge * 2.0F);
                 // Only a full draw makes a critical arrow.
-                if (f == 1.0F) {
+                if (charge == 1.0F) {
                     entityarrow.func_70243_d(true);
                 }
                 // Each Power level adds 0.5 damage plus a flat 0.5, so level 2 adds 1.5.
-                int k = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, bow);
-                if (k > 0) {
-                    entityarrow.func_70239_b(entityarrow.func_70242_d() + k * 0.5D + 0.5D);
+                int power = EnchantmentHelper.func_77506_a(Enchantment.field_77345_t.field_77352_x, bow);
+                if (power > 0) {
+                    entityarrow.func_70239_b(entityarrow.func_70242_d() + power * 0.5D + 0.5D);
                 }
-                int l = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, bow);
-                if (l > 0) {
-                    entityarrow.func_70240_a(l);
+                int punch = EnchantmentHelper.func_77506_a(Enchantment.field_77344_u.field_77352_x, bow);
+                if (punch > 0) {
+                    entityarrow.func_70240_a(punch);
                 }
                 if (EnchantmentHelper.func_77506_a(Enchantment.field_77343_v.field_77352_x, bow) > 0) {
                     entityarrow.func_70015_d(100);
                 }
                 bow.func_77972_a(1, player);
-                world.func_72956_a(player, "random.bow", 1.0F, 1.0F / (world.field_73012_v.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+                world.func_72956_a(player, "random.bow", 1.0F, 1.0F / (world.field_73012_v.nextFloat() * 0.4F + 1.2F) + charge * 0.5F);
                 // In creative the arrow is kept, and pickup mode 2 stops the fired arrow from
                 // being collected as a copy.
                 if (player.field_71075_bZ.field_75098_d) {

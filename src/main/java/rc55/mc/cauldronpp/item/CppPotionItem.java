@@ -126,7 +126,7 @@ public class CppPotionItem extends ItemPotion {
     public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> infoList, boolean advanced) {
         List<PotionEffect> effects = this.func_77832_l(stack);
         // A multimap keeps separate modifiers from several effects that act on the same attribute.
-        HashMultimap<String, AttributeModifier> attributeModifierToNameMap = HashMultimap.create();
+        HashMultimap<String, AttributeModifier> nameToAttributeModifierMap = HashMultimap.create();
         if (effects != null && !effects.isEmpty()) {
             for (PotionEffect effect : effects) {
 
@@ -141,7 +141,7 @@ public class CppPotionItem extends ItemPotion {
                                 attributeModifier.func_111166_b(),
                                 potion.func_111183_a(effect.func_76458_c(), attributeModifier),
                                 attributeModifier.func_111169_c());
-                        attributeModifierToNameMap.put(
+                        nameToAttributeModifierMap.put(
                                 entry.getKey().func_111108_a(),
                                 newAttributeModifier);
                     }
@@ -167,13 +167,13 @@ public class CppPotionItem extends ItemPotion {
             infoList.add(EnumChatFormatting.GRAY + StatCollector.func_74838_a("potion.empty").trim());
         }
 
-        if (!attributeModifierToNameMap.isEmpty()) {
+        if (!nameToAttributeModifierMap.isEmpty()) {
             // The blank entry separates effect lines from attribute lines.
             infoList.add("");
             infoList.add(EnumChatFormatting.DARK_PURPLE
                     + StatCollector.func_74838_a(isThrowable() ? "item.cauldronpp.potion.description.when_use" : "potion.effects.whenDrank"));
 
-            for (Map.Entry<String, AttributeModifier> entry : attributeModifierToNameMap.entries()) {
+            for (Map.Entry<String, AttributeModifier> entry : nameToAttributeModifierMap.entries()) {
                 AttributeModifier attributeModifier = entry.getValue();
                 double amount = attributeModifier.func_111164_d();
                 double displayValue;
