@@ -54,8 +54,8 @@ public class BowEvents {
             }
             if (CauldronppItems.CPP_TIPPED_ARROW.equals(Utils.getItemFromStack(itemstack))) {
                 float charge = event.charge / 20.0F;
-                // Charge curve: 20 ticks gives (1 + 2) / 3 = 1.0; 10 ticks gives (0.25 + 1) / 3, about
-                // 0.42.
+                // Charge curve: 20 ticks gives (1 + 2) / 3 = 1.0; 10 ticks gives
+                // (0.25 + 1) / 3, about 0.42.
                 charge = (charge * charge + charge * 2.0F) / 3.0F;
                 // A draw shorter than about 3 ticks fires nothing, but the event is not cancelled
                 // either.

@@ -54,6 +54,6 @@ public class DescrptiveItem extends Item {
     @SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> infoList, boolean useExtraInformationKeyPressed) {
         // Each line key is the item name key, a dot and the stored suffix.
-        this.descriptions.forEach(k -> infoList.add(StatCollector.func_74838_a(this.func_77658_a() + "." + k)));
+        this.descriptions.forEach(suffix -> infoList.add(StatCollector.func_74838_a(this.func_77658_a() + "." + suffix)));
     }
 }
